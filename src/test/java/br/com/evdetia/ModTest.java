@@ -1,0 +1,52 @@
+package br.com.evdetia;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.*;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ModTest {
+    @BeforeAll
+    static void load() throws Exception {
+        Game.start();
+    }
+
+    @Test
+    void loadingRegistersTheBlockAndItemsInTheCreativeTab() {
+        assertSame(ModBlocks.IOT_RECEIVER, class_7923.field_41175.get(class_2960.method_60655("evdetia", "iot_receiver")));
+        assertTrue(Game.console.toString().contains("[creative tab minecraft:redstone_blocks] evdetia:iot_receiver, evdetia:iot_linker\n"));
+    }
+
+    @Test
+    void receiverPowersWhenOnAndTellsItsNeighbours() throws Exception {
+        class_2338 pos = new class_2338(10, 64, 0);
+        Game.run("place evdetia:iot_receiver 10 64 0");
+        assertEquals("evdetia:iot_receiver{powered=false} power 0 strong 0\n", look(10));
+        IotReceiverBlock.setPowered(Game.world, pos, true);
+        assertEquals("evdetia:iot_receiver{powered=true} power 15 strong 15\n", look(10));
+        assertTrue(Game.world.updated.contains(pos.method_10093(class_2350.UP)));
+        IotReceiverBlock.setPowered(Game.world, pos, false);
+        assertTrue(look(10).endsWith("power 0 strong 0\n"));
+
+        IotReceiverBlock.setPowered(Game.world, new class_2338(11, 64, 0), true);
+        assertEquals("minecraft:air{} power 0 strong 0\n", look(11));
+    }
+
+    @Test
+    void linkerStoresTheReceiverAndPassesOnAnythingElse() throws Exception {
+        Game.run("place evdetia:iot_receiver 12 64 0");
+        Game.run("hold evdetia:iot_linker");
+        assertEquals("", Game.run("use 13 64 0"));
+        var stack = Game.player.method_5998(class_3222.Hand.MAIN_HAND);
+        assertNull(stack.method_57824(class_9334.field_49628));
+
+        assertEquals("[action bar] §aLigador IoT vinculado ao Receptor!\n", Game.run("use 12 64 0"));
+        class_2487 tag = stack.method_57824(class_9334.field_49628).method_57461();
+        assertEquals("12 64 0", tag.method_10550("X") + " " + tag.method_10550("Y") + " " + tag.method_10550("Z"));
+    }
+
+    private static String look(int x) throws Exception {
+        return Game.run("look " + x + " 64 0");
+    }
+}
