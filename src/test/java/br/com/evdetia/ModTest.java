@@ -46,6 +46,23 @@ class ModTest {
         assertEquals("12 64 0", tag.method_10550("X") + " " + tag.method_10550("Y") + " " + tag.method_10550("Z"));
     }
 
+    @Test
+    void controlScreenButtonsSwitchTheLinkedReceiver() throws Exception {
+        Game.run("place evdetia:iot_receiver 20 64 0");
+        Game.run("hold evdetia:iot_linker");
+        assertEquals("", Game.run("use"));
+        Game.run("use 20 64 0");
+        assertTrue(Game.run("use").endsWith("  Estado atual: DESLIGADO (#FF5555)\n  [ATIVAR]\n  [DESATIVAR]\n"));
+        Game.run("use");
+
+        String pressed = Game.run("click ATIVAR");
+        assertTrue(pressed.startsWith("[screen] Controle do Receptor IoT") && pressed.endsWith("[action bar] Receptor IoT ativado!\n"));
+        assertEquals(new class_2338(20, 64, 0), EvdeTiaMod.targetPos);
+        assertTrue(look(20).contains("power 15"));
+        assertEquals("[screen closed]\n[action bar] Receptor IoT desativado!\n", Game.run("click DESATIVAR"));
+        assertTrue(look(20).contains("power 0"));
+    }
+
     private static String look(int x) throws Exception {
         return Game.run("look " + x + " 64 0");
     }
