@@ -2,6 +2,7 @@ package br.com.evdetia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import br.com.evdetia.client.EvdeTiaClient;
 import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -61,6 +62,32 @@ class ModTest {
         assertTrue(look(20).contains("power 15"));
         assertEquals("[screen closed]\n[action bar] Receptor IoT desativado!\n", Game.run("click DESATIVAR"));
         assertTrue(look(20).contains("power 0"));
+    }
+
+    @Test
+    void iotCommandSwitchesAndReportsTheTarget() throws Exception {
+        EvdeTiaMod.targetPos = null;
+        assertEquals("[error] Nenhum Receptor IoT foi selecionado pelo Ligador IoT.\n", Game.run("/iot on"));
+        assertFalse(EvdeTiaMod.targetState);
+
+        choose(30);
+        assertEquals("[chat] Receptor IoT ligado.\n", Game.run("/iot on"));
+        assertEquals("[chat] IoT: ligado\n", Game.run("/iot status"));
+        assertTrue(look(30).contains("power 15"));
+        assertEquals("[chat] Receptor IoT desligado.\n", Game.run("/iot off"));
+        assertEquals("[chat] IoT: desligado\n", Game.run("/iot status"));
+        assertTrue(look(30).contains("power 0"));
+
+        Game.player.permissionLevel = 1;
+        assertEquals("[error] Unknown command: iot\n", Game.run("/iot status"));
+        Game.player.permissionLevel = 4;
+    }
+
+    /** Places a receiver at (x, 64, 0) and makes it the target, off, through the payload. */
+    private static void choose(int x) throws Exception {
+        Game.run("place evdetia:iot_receiver " + x + " 64 0");
+        EvdeTiaClient.sendToggle(new class_2338(x, 64, 0), false);
+        look(x);
     }
 
     private static String look(int x) throws Exception {
