@@ -3,6 +3,8 @@ package br.com.evdetia;
 import static org.junit.jupiter.api.Assertions.*;
 
 import br.com.evdetia.client.EvdeTiaClient;
+import java.net.URI;
+import java.net.http.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -83,6 +85,23 @@ class ModTest {
         Game.player.permissionLevel = 4;
     }
 
+    @Test
+    void httpPanelSwitchesTheTargetOnlyWithTheToken() throws Exception {
+        EvdeTiaMod.targetPos = null;
+        assertTrue(get("/").body().contains("<h1>Receptor IoT</h1>"));
+        assertTrue(get("/status").body().startsWith("{\"target\":false,"));
+        assertEquals(409, get("/on?token=1234").statusCode());
+
+        choose(40);
+        assertEquals(403, get("/on").statusCode());
+        assertTrue(look(40).contains("power 0"));
+        assertEquals(200, get("/on?token=1234").statusCode());
+        assertTrue(look(40).contains("power 15"));
+        assertEquals("{\"target\":true,\"powered\":true}", get("/status").body());
+        assertEquals(200, get("/off?token=1234").statusCode());
+        assertTrue(look(40).contains("power 0"));
+    }
+
     /** Places a receiver at (x, 64, 0) and makes it the target, off, through the payload. */
     private static void choose(int x) throws Exception {
         Game.run("place evdetia:iot_receiver " + x + " 64 0");
@@ -92,5 +111,10 @@ class ModTest {
 
     private static String look(int x) throws Exception {
         return Game.run("look " + x + " 64 0");
+    }
+
+    private static HttpResponse<String> get(String path) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://localhost:8080" + path)).build(),
+                HttpResponse.BodyHandlers.ofString());
     }
 }
