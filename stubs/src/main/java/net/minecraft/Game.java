@@ -79,10 +79,11 @@ public final class Game {
                     button.onPress.accept(button);
                 }
                 case "look" -> {
-                    class_2680 state = world.method_8320(pos(word, 1));
+                    class_2338 pos = pos(word, 1);
+                    class_2680 state = world.method_8320(pos);
                     boolean emits = state.block.method_9506(state);
-                    show(state + " power " + (emits ? state.block.method_9603(state, world, pos(word, 1), class_2350.UP) : 0)
-                            + " strong " + (emits ? state.block.method_9524(state, world, pos(word, 1), class_2350.UP) : 0));
+                    show(state + " power " + (emits ? state.block.method_9603(state, world, pos, class_2350.UP) : 0)
+                            + " strong " + (emits ? state.block.method_9524(state, world, pos, class_2350.UP) : 0));
                 }
                 default -> {
                     if (!word[0].startsWith("/")) throw new IllegalArgumentException("Unknown action " + word[0]);
@@ -94,8 +95,11 @@ public final class Game {
         }
         class_437 now = class_310.method_1551().field_1755;
         if (now == screen) return;
-        show(now == null ? "[screen closed]" : "[screen] " + now.title);
-        if (now == null) return;
+        if (now == null) {
+            show("[screen closed]");
+            return;
+        }
+        show("[screen] " + now.title);
         class_332 context = new class_332();
         now.method_25394(context, 0, 0, 0);
         context.lines.forEach(text -> show("  " + text));
