@@ -29,7 +29,7 @@ import net.minecraft.class_9139;
 public class EvdeTiaMod implements ModInitializer {
     public static final String MOD_ID = "evdetia";
     public static final int PORT = 8080;
-    public static final String TOKEN = "1234";
+    public static final String TOKEN = System.getProperty("evdetia.token", "1234");
 
     public static volatile class_2338 targetPos;
     public static volatile class_3218 targetWorld;
@@ -152,7 +152,7 @@ public class EvdeTiaMod implements ModInitializer {
                 "<button id='off' onclick=\"go('off')\">DESATIVAR</button>" +
                 "<p id='s'>---</p>" +
                 "<script>" +
-                "const t=new URLSearchParams(location.search).get('token')||'1234';" +
+                "const t=new URLSearchParams(location.search).get('token');" +
                 "async function go(x){let r=await fetch('/'+x+'?token='+encodeURIComponent(t));document.getElementById('s').innerText=await r.text()}" +
                 "</script></html>";
 

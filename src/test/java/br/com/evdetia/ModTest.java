@@ -88,7 +88,8 @@ class ModTest {
     @Test
     void httpPanelSwitchesTheTargetOnlyWithTheToken() throws Exception {
         EvdeTiaMod.targetPos = null;
-        assertTrue(get("/").body().contains("<h1>Receptor IoT</h1>"));
+        String page = get("/").body();
+        assertTrue(page.contains("<h1>Receptor IoT</h1>") && !page.contains("1234"));
         assertTrue(get("/status").body().startsWith("{\"target\":false,"));
         assertEquals(409, get("/on?token=1234").statusCode());
 
