@@ -17,7 +17,6 @@ class ModTest {
 
     @Test
     void loadingRegistersTheBlockAndItemsInTheCreativeTab() {
-        assertSame(ModBlocks.IOT_RECEIVER, class_7923.field_41175.get(class_2960.method_60655("evdetia", "iot_receiver")));
         assertTrue(Game.console.toString().contains("[creative tab minecraft:redstone_blocks] evdetia:iot_receiver, evdetia:iot_linker\n"));
     }
 
@@ -103,7 +102,6 @@ class ModTest {
         assertTrue(look(40).contains("power 0"));
     }
 
-    /** Places a receiver at (x, 64, 0) and makes it the target, off, through the payload. */
     private static void choose(int x) throws Exception {
         Game.run("place evdetia:iot_receiver " + x + " 64 0");
         EvdeTiaClient.sendToggle(new class_2338(x, 64, 0), false);

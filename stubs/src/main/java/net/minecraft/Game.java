@@ -28,7 +28,6 @@ public final class Game {
         System.exit(0);
     }
 
-    /** Loads the mod like the Fabric loader, once. */
     public static void start() throws Exception {
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Game.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints");
@@ -48,7 +47,6 @@ public final class Game {
         return Class.forName(className).getDeclaredConstructor().newInstance();
     }
 
-    /** Runs an action and the tasks it hands on, on the server thread; returns what the player saw. */
     public static String run(String line) throws Exception {
         int from = console.length();
         server.submit(() -> act(line.trim().split(" +"))).get();

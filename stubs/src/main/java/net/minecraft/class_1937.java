@@ -20,7 +20,7 @@ public class class_1937 implements class_1922 {
 
     public boolean method_8608() { return client; }
 
-    // Flag 1 tells the neighbours; flag 2 has nothing to send, as the client's view shares the blocks.
+    // Flag 2 has nothing to send, as the client's view shares the blocks.
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         blocks.put(pos, state);
         if ((flags & 1) != 0) method_8452(pos, state.block);
@@ -31,7 +31,6 @@ public class class_1937 implements class_1922 {
         for (class_2350 direction : class_2350.values()) updated.add(pos.method_10093(direction));
     }
 
-    // No comparators exist here to tell.
     public void method_8455(class_2338 pos, class_2248 block) {}
 
     public Executor method_8503() { return server; }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public final class class_310 {
-    /** Text is printed, not drawn, so this measures nothing. */
     public static final class TextRenderer {}
 
     private static final class_310 INSTANCE = new class_310();
