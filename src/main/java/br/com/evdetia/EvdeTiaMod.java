@@ -14,6 +14,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1268;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2338;
@@ -47,7 +48,9 @@ public class EvdeTiaMod implements ModInitializer {
                 class_3222 player = context.player();
                 class_2338 pos = payload.pos();
 
-                if (!player.method_37908().method_8320(pos).method_27852(ModBlocks.IOT_RECEIVER)) {
+                boolean holdsLinker = player.method_5998(class_1268.field_5808).method_31574(ModItems.IOT_LINKER)
+                        || player.method_5998(class_1268.field_5810).method_31574(ModItems.IOT_LINKER);
+                if (!holdsLinker || !player.method_37908().method_8320(pos).method_27852(ModBlocks.IOT_RECEIVER)) {
                     return;
                 }
 

@@ -40,7 +40,7 @@ class ModTest {
         Game.run("place evdetia:iot_receiver 12 64 0");
         Game.run("hold evdetia:iot_linker");
         assertEquals("", Game.run("use 13 64 0"));
-        var stack = Game.player.method_5998(class_3222.Hand.MAIN_HAND);
+        var stack = Game.player.method_5998(class_1268.field_5808);
         assertNull(stack.method_57824(class_9334.field_49628));
 
         assertEquals("[action bar] §aLigador IoT vinculado ao Receptor!\n", Game.run("use 12 64 0"));
@@ -62,6 +62,10 @@ class ModTest {
         assertEquals(new class_2338(20, 64, 0), EvdeTiaMod.targetPos);
         assertTrue(look(20).contains("power 15"));
         assertEquals("[screen closed]\n[action bar] Receptor IoT desativado!\n", Game.run("click DESATIVAR"));
+        assertTrue(look(20).contains("power 0"));
+
+        Game.run("hold evdetia:iot_receiver");
+        EvdeTiaClient.sendToggle(new class_2338(20, 64, 0), true);
         assertTrue(look(20).contains("power 0"));
     }
 
@@ -104,6 +108,7 @@ class ModTest {
 
     private static void choose(int x) throws Exception {
         Game.run("place evdetia:iot_receiver " + x + " 64 0");
+        Game.run("hold evdetia:iot_linker");
         EvdeTiaClient.sendToggle(new class_2338(x, 64, 0), false);
         look(x);
     }

@@ -64,7 +64,7 @@ public final class Game {
                     ItemStack stack = player.mainHand;
                     if (word.length == 1) {
                         for (UseItemCallback callback : UseItemCallback.EVENT) {
-                            if (callback.interact(player, clientWorld, class_3222.Hand.MAIN_HAND).result() != class_1269.field_5811) break;
+                            if (callback.interact(player, clientWorld, class_1268.field_5808).result() != class_1269.field_5811) break;
                         }
                     } else if (stack.item != null) {
                         stack.item.method_7884(new class_1838(world, pos(word, 1), stack, player));

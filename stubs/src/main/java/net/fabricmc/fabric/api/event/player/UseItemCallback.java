@@ -7,5 +7,5 @@ import net.minecraft.*;
 public interface UseItemCallback {
     Event<UseItemCallback> EVENT = new Event<>();
 
-    class_1271<ItemStack> interact(class_3222 player, class_1937 world, class_3222.Hand hand);
+    class_1271<ItemStack> interact(class_3222 player, class_1937 world, class_1268 hand);
 }
