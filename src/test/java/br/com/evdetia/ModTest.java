@@ -54,7 +54,7 @@ class ModTest {
         Game.run("hold evdetia:iot_linker");
         assertEquals("", Game.run("use"));
         Game.run("use 20 64 0");
-        assertTrue(Game.run("use").endsWith("  Estado atual: DESLIGADO (#FF5555)\n  [ATIVAR]\n  [DESATIVAR]\n"));
+        assertTrue(Game.run("use").endsWith("  [DESATIVAR]\n  Receptor IoT (#FFFFFF)\n  Estado atual: DESLIGADO (#FF5555)\n"));
         Game.run("use");
 
         String pressed = Game.run("click ATIVAR");

@@ -15,6 +15,7 @@ public class class_437 {
     protected void method_25426() {}
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4185 button : buttons) context.lines.add("[" + button.label + "]");
     }
 
@@ -25,5 +26,5 @@ public class class_437 {
         return widget;
     }
 
-    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { context.lines.clear(); }
 }

@@ -97,13 +97,12 @@ public class EvdeTiaClient implements ClientModInitializer {
 
         @Override
         public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-            // Each draw call lands over the previous one, so this comes first and super runs last.
-            this.method_25420(context, mouseX, mouseY, delta);
+            // Each draw call lands over the previous one, and super draws the background, so it runs first.
+            super.method_25394(context, mouseX, mouseY, delta);
             context.method_27534(this.field_22793, class_2561.method_43470("Receptor IoT"), this.field_22789 / 2, this.field_22790 / 2 - 50, 0xFFFFFF);
             String statusText = initialState ? "Estado atual: LIGADO" : "Estado atual: DESLIGADO";
             int statusColor = initialState ? 0x55FF55 : 0xFF5555;
             context.method_27534(this.field_22793, class_2561.method_43470(statusText), this.field_22789 / 2, this.field_22790 / 2 - 30, statusColor);
-            super.method_25394(context, mouseX, mouseY, delta);
         }
 
         @Override
